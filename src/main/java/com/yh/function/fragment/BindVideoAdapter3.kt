@@ -1,0 +1,40 @@
+package com.yh.function.fragment
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import com.allen.library.CircleImageView
+import com.google.android.material.imageview.ShapeableImageView
+import com.evraria.lib_base.utils.glide
+import com.evraria.module_video.R
+import com.evraria.module_video.entity.VideoEntity
+import com.evraria.module_video.entity.getRandomNumber
+import com.yh.function.utils.VideoConfig
+import android.widget.TextView
+
+/**
+ * Bind callback matching the four-argument adapter signature; position and sSelectPosition go
+ * unused.
+ */
+internal class BindVideoAdapter3(
+    private val videoConfig: VideoConfig,
+    private val owner: LifecycleOwner
+) : (ViewBinding, VideoEntity, Int, Int) -> Unit {
+    override fun invoke(adapterBinding: ViewBinding, itemData: VideoEntity, position: Int, sSelectPosition: Int) {
+        // Null-safe lookups let one binder fill several layouts; ids absent from a layout are
+        // simply skipped.
+        adapterBinding.root.run {
+            findViewById<ShapeableImageView>(R.id.siv_image)?.also { glide(it, itemData.cover) }
+            findViewById<CircleImageView>(R.id.civ_image)?.also { glide(it, itemData.cover) }
+            findViewById<TextView>(R.id.tv_title)?.text = itemData.title
+            findViewById<TextView>(R.id.tv_author)?.text = itemData.author
+            findViewById<TextView>(R.id.tv_message)?.text = itemData.intro
+            findViewById<TextView>(R.id.tv_time)?.text = itemData.timestamp
+            // tv_num and tv_read each call getRandomNumber on their own.
+            findViewById<TextView>(R.id.tv_num)?.text = (itemData.vid.getRandomNumber()).toString()
+            findViewById<TextView>(R.id.tv_num2)?.text = itemData.number
+            findViewById<TextView>(R.id.tv_read)?.text ="昨日${itemData.vid.getRandomNumber()}人观看"
+            // The listener is replaced on every bind, so a recycled row opens its current item.
+            setOnClickListener(BindVideoAdapter3ClickListener(videoConfig, itemData, owner))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.yh.function.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.evraria.lib_base.model.BaseRvAdapter
+import com.evraria.lib_base.model.BindViewAdapterConfig
+import com.evraria.module_video.databinding.ItemVideoElement10Binding
+import com.evraria.module_video.entity.VideoEntity
+
+/**
+ * 示例： V10视频卡片
+ */
+class VideoElement10Adapter(val adapterConfig: BindViewAdapterConfig) :
+    BaseRvAdapter<ItemVideoElement10Binding, VideoEntity>() {
+    override fun getViewBinding(
+        viewType: Int, from: LayoutInflater, parent: ViewGroup
+    ): ItemVideoElement10Binding {
+        // Passing parent gives the row its layout params; false because RecyclerView attaches the
+        // row itself.
+        return ItemVideoElement10Binding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindView(binding: ItemVideoElement10Binding, entity: VideoEntity, position: Int) {
+        // All binding goes through adapterConfig, which also gets the base adapter's
+        // sSelectPosition.
+        adapterConfig.bindView(binding, entity, position, sSelectPosition)
+    }
+
+}

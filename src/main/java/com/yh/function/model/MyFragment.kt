@@ -1,0 +1,33 @@
+package com.yh.function.model
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.evraria.lib_base.model.BaseViewModel
+import com.evraria.lib_base.model.BaseViewModelFragment
+import com.yh.function.utils.FragmentConfig
+
+class MyFragment<B : ViewBinding, M : BaseViewModel>(
+    private val clazzB: Class<B>,
+    private val clazzM: Class<M>,
+    private val config: FragmentConfig<B, M>
+) : BaseViewModelFragment<B,M>() {
+
+    /**
+     * The view model class must have a public no-arg constructor, or getConstructor throws
+     * NoSuchMethodException.
+     */
+    override fun createViewModel(): M = clazzM.getConstructor().newInstance()
+
+    // Calls the generated static inflate(LayoutInflater) of the binding class
+    @Suppress("UNCHECKED_CAST")
+    override fun createViewBinding(): B =
+        clazzB.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as B
+
+    override fun initView(view: View) {
+        // A null initView leaves the view untouched; requireContext and requireActivity throw if
+        // the fragment is not attached.
+        config.initView?.invoke(binding, this,requireContext(), requireActivity())
+    }
+}
