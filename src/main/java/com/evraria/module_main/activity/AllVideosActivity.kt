@@ -46,7 +46,7 @@ class AllVideosActivity : BaseViewModelActivity<ActivityAllVideosBinding, BaseVi
             this.layoutManager = GridLayoutManager(this@AllVideosActivity, 2)
         }
         val list = config.dataList.getRandomList(16)
-        val recyclerViewAdapterConfig = BindViewAdapterConfig<VideoEntity>().apply {
+        val recyclerViewAdapterConfig = BindViewAdapterConfig<ViewBinding, VideoEntity>().apply {
             config.layoutManager?.let {
                 this.layoutManager = it
             }
@@ -84,7 +84,7 @@ class AllVideosActivity : BaseViewModelActivity<ActivityAllVideosBinding, BaseVi
                 }
             }
         }
-        val adapter = object : BaseRvAdapter<VideoEntity>() {
+        val adapter = object : BaseRvAdapter<ViewBinding, VideoEntity>() {
             override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
                 // Boolean::class.java is the primitive boolean, which matches the generated
                 // inflate(LayoutInflater, ViewGroup, boolean) signature; the boxed type would not

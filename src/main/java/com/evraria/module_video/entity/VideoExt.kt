@@ -13,6 +13,8 @@ fun <T> List<T>.getRandomList(n: Int): MutableList<T> {
 /** 获取随机视频列表 */
 fun getRandomVideos(n: Int): MutableList<VideoEntity> = allVideoList.getRandomList(n)
 
+fun String.getRandomNumber() = getRandomNumber(this)
+
 /** 按文本和当天日期生成稳定的随机数 */
 fun getRandomNumber(text: String, number: Int = 1, start: Int = 50, end: Int = 500): Int {
     // The same text, number and calendar day give the same seed, so the result stays fixed all

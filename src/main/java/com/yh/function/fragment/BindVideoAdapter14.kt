@@ -11,8 +11,8 @@ import com.evraria.module_video.databinding.ItemVideoElement5Binding
  * Adapter that only inflates ItemVideoElement5Binding rows; all field binding is left to
  * adapterConfig.
  */
-internal class BindVideoAdapter14(private val adapterConfig: BindViewAdapterConfig) :
-    BaseRvAdapter() {
+internal class BindVideoAdapter14(private val adapterConfig: BindViewAdapterConfig<ViewBinding, Any>) :
+    BaseRvAdapter<ViewBinding, Any>() {
     // Inflates the item binding through its generated static inflate method
     override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
         // invoke gets null because inflate is static; attachToParent is false so RecyclerView

@@ -11,8 +11,8 @@ import com.evraria.module_video.databinding.ItemVideoElement7Binding
  * Adapter that only inflates ItemVideoElement7Binding rows; all field binding is left to
  * adapterConfig.
  */
-internal class BindVideoAdapter16(private val adapterConfig: BindViewAdapterConfig) :
-    BaseRvAdapter() {
+internal class BindVideoAdapter16(private val adapterConfig: BindViewAdapterConfig<ViewBinding, Any>) :
+    BaseRvAdapter<ViewBinding, Any>() {
     // Inflates the item binding through its generated static inflate method
     override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
         // Static inflate needs a null receiver; attachToParent false lets RecyclerView add the

@@ -11,8 +11,8 @@ import com.evraria.module_video.databinding.ItemVideoElement5Binding
  * Adapter that only inflates ItemVideoElement5Binding rows; field binding is delegated to
  * adapterConfig.
  */
-internal class BindVideoAdapter2(private val adapterConfig: BindViewAdapterConfig) :
-    BaseRvAdapter() {
+internal class BindVideoAdapter2(private val adapterConfig: BindViewAdapterConfig<ViewBinding, Any>) :
+    BaseRvAdapter<ViewBinding, Any>() {
     // Inflates the item binding through its generated static inflate method
     override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
         // inflate is static, hence the null receiver; attachToParent false leaves attaching to

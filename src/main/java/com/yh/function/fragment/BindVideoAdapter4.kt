@@ -11,8 +11,8 @@ import com.evraria.module_video.databinding.ItemVideoElement7Binding
  * Adapter that only inflates ItemVideoElement7Binding rows; field binding is handed to
  * adapterConfig.
  */
-internal class BindVideoAdapter4(private val adapterConfig: BindViewAdapterConfig) :
-    BaseRvAdapter() {
+internal class BindVideoAdapter4(private val adapterConfig: BindViewAdapterConfig<ViewBinding, Any>) :
+    BaseRvAdapter<ViewBinding, Any>() {
     // Inflates the item binding through its generated static inflate method
     override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
         // Null receiver because inflate is static; attachToParent false so RecyclerView attaches

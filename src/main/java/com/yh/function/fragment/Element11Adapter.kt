@@ -7,7 +7,7 @@ import com.evraria.lib_base.model.BaseRvAdapter
 import com.evraria.lib_base.model.BindViewAdapterConfig
 import com.evraria.module_video.databinding.ItemVideoElement11Binding
 
-class Element11Adapter(private val adapterConfig: BindViewAdapterConfig) : BaseRvAdapter() {
+class Element11Adapter(private val adapterConfig: BindViewAdapterConfig<ViewBinding, Any?>) : BaseRvAdapter<ViewBinding, Any?>() {
 
     override fun getViewBinding(
         viewType: Int, from: LayoutInflater, parent: ViewGroup

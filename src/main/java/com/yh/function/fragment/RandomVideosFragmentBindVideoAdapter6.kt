@@ -11,8 +11,8 @@ import com.evraria.module_video.entity.VideoEntity
  * A renamed inflate method fails only at runtime, not at compile time. attachToParent is false so
  * the list adds the row view itself.
  */
-class RandomVideosFragmentBindVideoAdapter6(val adapterConfig: BindViewAdapterConfig) :
-    BaseRvAdapter<VideoEntity, ItemVideoElement6Binding>() {
+class RandomVideosFragmentBindVideoAdapter6(val adapterConfig: BindViewAdapterConfig<ItemVideoElement6Binding, VideoEntity?>) :
+    BaseRvAdapter<ItemVideoElement6Binding, VideoEntity?>() {
     // Inflates the binding reflectively through its static inflate method
     override fun getViewBinding(
         viewType: Int,

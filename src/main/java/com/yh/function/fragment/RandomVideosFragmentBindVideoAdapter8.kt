@@ -7,7 +7,7 @@ import com.evraria.lib_base.model.BindViewAdapterConfig
 import com.evraria.module_video.databinding.ItemVideoElement5Binding
 import com.evraria.module_video.entity.VideoEntity
 
-class RandomVideosFragmentBindVideoAdapter8(val adapterConfig: BindViewAdapterConfig) : BaseRvAdapter<VideoEntity, ItemVideoElement5Binding>() {
+class RandomVideosFragmentBindVideoAdapter8(val adapterConfig: BindViewAdapterConfig<ItemVideoElement5Binding, VideoEntity?>) : BaseRvAdapter<ItemVideoElement5Binding, VideoEntity?>() {
     /**
      * attachToParent is false so the list adds the row view itself. A renamed inflate method fails
      * only at runtime, not at compile time.

@@ -10,7 +10,7 @@ import com.evraria.module_video.entity.VideoEntity
 /**
  * 示例： V10视频卡片
  */
-class VideoElement10Adapter(val adapterConfig: BindViewAdapterConfig) :
+class VideoElement10Adapter(val adapterConfig: BindViewAdapterConfig<ItemVideoElement10Binding, VideoEntity>) :
     BaseRvAdapter<ItemVideoElement10Binding, VideoEntity>() {
     override fun getViewBinding(
         viewType: Int, from: LayoutInflater, parent: ViewGroup

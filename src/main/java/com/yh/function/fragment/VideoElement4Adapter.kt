@@ -10,7 +10,7 @@ import com.evraria.module_video.entity.VideoEntity
 /**
  * 示例： V4视频卡片
  */
-class VideoElement4Adapter(val adapterConfig: BindViewAdapterConfig) : BaseRvAdapter<ItemVideoElement4Binding, VideoEntity>() {
+class VideoElement4Adapter(val adapterConfig: BindViewAdapterConfig<ItemVideoElement4Binding, VideoEntity>) : BaseRvAdapter<ItemVideoElement4Binding, VideoEntity>() {
     override fun getViewBinding(
         viewType: Int, from: LayoutInflater, parent: ViewGroup
     ): ItemVideoElement4Binding {

@@ -13,7 +13,7 @@ import com.evraria.module_video.entity.VideoEntity
 /**
  * The row layout is fixed to ItemVideoElement6Binding. adapterConfig decides what each row shows.
  */
-class VideoElement6Adapter(private val adapterConfig: BindViewAdapterConfig) : BaseRvAdapter<VideoEntity>() {
+class VideoElement6Adapter(private val adapterConfig: BindViewAdapterConfig<ViewBinding, VideoEntity>) : BaseRvAdapter<ViewBinding, VideoEntity>() {
 
     /**
      * Passing false keeps the row detached for RecyclerView to add. parent only supplies layout

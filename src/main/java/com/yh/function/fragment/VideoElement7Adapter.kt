@@ -14,7 +14,7 @@ import com.evraria.module_video.entity.VideoEntity
  * The row layout is fixed to ItemVideoElement7Binding. All content filling goes through
  * adapterConfig.
  */
-class VideoElement7Adapter(private val adapterConfig: BindViewAdapterConfig) : BaseRvAdapter<VideoEntity>() {
+class VideoElement7Adapter(private val adapterConfig: BindViewAdapterConfig<ViewBinding, VideoEntity>) : BaseRvAdapter<ViewBinding, VideoEntity>() {
 
     /**
      * attachToRoot is false because RecyclerView attaches the row itself. parent still supplies

@@ -10,7 +10,7 @@ import com.evraria.module_video.entity.VideoEntity
 /**
  * 示例： V9视频卡片
  */
-class VideoElement9Adapter(val adapterConfig: BindViewAdapterConfig) :
+class VideoElement9Adapter(val adapterConfig: BindViewAdapterConfig<ItemVideoElement9Binding, VideoEntity>) :
     BaseRvAdapter<ItemVideoElement9Binding, VideoEntity>() {
     override fun getViewBinding(
         viewType: Int, from: LayoutInflater, parent: ViewGroup

@@ -44,7 +44,7 @@ class VideoItemBinder(
             "昨日${itemData.vid.getRandomNumber()}人观看"
         // Replaced on every bind, so a recycled row's click always opens the item it currently
         // shows.
-        rootView.setOnClickListener(VideoItemClickListener(videoConfig, itemData, owner))
+        rootView.setOnClickListener(VideoClickListener1(videoConfig, itemData, owner))
     }
 
 }

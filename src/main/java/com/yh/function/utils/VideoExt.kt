@@ -23,10 +23,10 @@ import com.evraria.module_video.utils.JumpVideoActivityUtils
  * 如果需要通过LayoutManager控制布局(GridLayoutManager, LinearLayoutManager),需要在config中传入LayoutManager,否则会默认使用LinearLayoutManager
  * */
 inline fun <reified VB: ViewBinding> RecyclerView.bindVideoAdapter(owner: LifecycleOwner, num: Int = 4,
-                                                      crossinline  block: VideoConfig.() -> Unit = {}): BaseRvAdapter<VideoEntity, VB> {
+                                                      crossinline  block: VideoConfig.() -> Unit = {}): BaseRvAdapter<VB, VideoEntity> {
     // The block runs before the list is picked, so a dataList set inside it is the one sampled.
     val config = VideoConfig().also(block)
-    val dataList = getRandomList(config.dataList, num)
+    val dataList = config.dataList.getRandomList(num)
     return this.bindAdapter(dataList) bindViewAdapter@ {
         // Only a layoutManager supplied in the config replaces the adapter's own.
         config.layoutManager?.let { layoutManager = it }
