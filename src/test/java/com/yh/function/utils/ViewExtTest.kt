@@ -1,0 +1,48 @@
+package com.yh.function.utils
+
+import android.content.ContextWrapper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.evraria.lib_base.model.BaseViewModel
+import com.evraria.module_main.databinding.ActivityOrigamiDetailBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ViewExtTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun createFragmentShowsBindingAndRunsInitView() {
+        val seen = mutableListOf<List<Any>>()
+        val byLambda = createFragment<ActivityOrigamiDetailBinding, BaseViewModel> { b, o, c, a ->
+            seen += listOf(b, o, c, a)
+        }
+        val byConfig = createFragment<ActivityOrigamiDetailBinding, BaseViewModel> {
+            initView = { b, o, c, a -> seen += listOf(b, o, c, a) }
+        }
+        for (fragment in listOf(byLambda, byConfig)) {
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment).commitNow()
+            assertSame(fragment.binding.root, fragment.view)
+            assertEquals(listOf(fragment.binding, fragment, activity, activity), seen.last())
+        }
+        assertEquals(2, seen.size)
+    }
+
+    @Test
+    fun requireActivityFindsActivityThroughWrappers() {
+        assertSame(activity, activity.findViewById<View>(android.R.id.content)!!.requireActivity)
+        assertSame(activity, View(ContextWrapper(activity)).requireActivity)
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun requireActivityThrowsOnPlainContext() {
+        View(RuntimeEnvironment.getApplication()).requireActivity
+    }
+}
