@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleActivityTest {
-    private val url = "https://mp.weixin.qq.com/s/article"
+    private val url = "https://example.com/article"
 
     @Test
     fun loadsArticleAndReloadsItOnLinkTap() {
