@@ -18,7 +18,7 @@ abstract class BaseViewModelFragment<B : ViewBinding, M : BaseViewModel> : Fragm
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createViewBinding()
-        model = createViewModel()
+        if (!this::model.isInitialized) model = createViewModel()
         return binding.root
     }
 

@@ -1,6 +1,7 @@
 package com.yh.function.utils
 
 import android.content.ContextWrapper
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.evraria.lib_base.model.BaseViewModel
@@ -33,6 +34,23 @@ class ViewExtTest {
             assertEquals(listOf(fragment.binding, fragment, activity, activity), seen.last())
         }
         assertEquals(2, seen.size)
+    }
+
+    @Test
+    fun createdFragmentOutlivesRotationAndProcessRestore() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        var bound = 0
+        val fragment = createFragment<ActivityOrigamiDetailBinding, BaseViewModel> { _, _, _, _ -> bound++ }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val model = fragment.model
+        controller.recreate()
+        assertSame(fragment, controller.get().supportFragmentManager.fragments.single())
+        assertSame(fragment.binding.root, fragment.view)
+        assertSame(model, fragment.model)
+        assertEquals(2, bound)
+        val state = Bundle().also { controller.pause().stop().saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(state).get()
+        assertEquals(emptyList<Any>(), restored.supportFragmentManager.fragments)
     }
 
     @Test
