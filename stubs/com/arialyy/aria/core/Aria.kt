@@ -30,6 +30,9 @@ object Aria {
     private val receivers = CopyOnWriteArrayList<Any>()
     private val main = Handler(Looper.getMainLooper())
 
+    /** Each class's bytes are read once, not on every progress step; touched on the main thread only. */
+    private val methods = HashMap<Pair<Class<*>, String>, List<Method>>()
+
     @JvmStatic
     fun download(obj: Any) = DownloadReceiver(obj)
 
@@ -94,7 +97,7 @@ object Aria {
 
     private fun dispatch(annotation: String, task: DownloadTask) = main.post {
         receivers.forEach { receiver ->
-            annotatedMethods(receiver.javaClass, annotation).forEach { it.invoke(receiver, task) }
+            methods.getOrPut(receiver.javaClass to annotation) { annotatedMethods(receiver.javaClass, annotation) }.forEach { it.invoke(receiver, task) }
         }
     }
 
