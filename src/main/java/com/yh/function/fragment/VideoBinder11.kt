@@ -17,21 +17,19 @@ import com.yh.function.utils.VideoConfig
 class VideoBinder11(private val videoConfig: VideoConfig, private val lifecycleOwner: LifecycleOwner) : Function4<ViewBinding, VideoEntity, Int, Int, Unit> {
 
     override fun invoke(adapterBinding: ViewBinding, itemData: VideoEntity, position: Int, sSelectPosition: Int) {
-        val mBinding = adapterBinding
-        val mEntity = itemData
-        val itemView = mBinding.root
+        val itemView = adapterBinding.root
         // The ?. skips any view whose id is not in this layout.
-        itemView.findViewById<ShapeableImageView>(R.id.siv_image)?.glide(mEntity.cover)
-        itemView.findViewById<CircleImageView>(R.id.civ_image)?.glide(mEntity.cover)
-        itemView.findViewById<TextView>(R.id.tv_title)?.text = mEntity.title
-        itemView.findViewById<TextView>(R.id.tv_author)?.text = mEntity.author
-        itemView.findViewById<TextView>(R.id.tv_message)?.text = mEntity.intro
-        itemView.findViewById<TextView>(R.id.tv_time)?.text = mEntity.timestamp
-        itemView.findViewById<TextView>(R.id.tv_num)?.text = mEntity.vid.getRandomNumber().toString()
-        itemView.findViewById<TextView>(R.id.tv_num2)?.text = mEntity.number
+        itemView.findViewById<ShapeableImageView>(R.id.siv_image)?.glide(itemData.cover)
+        itemView.findViewById<CircleImageView>(R.id.civ_image)?.glide(itemData.cover)
+        itemView.findViewById<TextView>(R.id.tv_title)?.text = itemData.title
+        itemView.findViewById<TextView>(R.id.tv_author)?.text = itemData.author
+        itemView.findViewById<TextView>(R.id.tv_message)?.text = itemData.intro
+        itemView.findViewById<TextView>(R.id.tv_time)?.text = itemData.timestamp
+        itemView.findViewById<TextView>(R.id.tv_num)?.text = itemData.vid.getRandomNumber().toString()
+        itemView.findViewById<TextView>(R.id.tv_num2)?.text = itemData.number
         // getRandomNumber is called again here, separately from the tv_num call.
-        itemView.findViewById<TextView>(R.id.tv_read)?.text = "昨日" + mEntity.vid.getRandomNumber() + "人观看"
+        itemView.findViewById<TextView>(R.id.tv_read)?.text = "昨日" + itemData.vid.getRandomNumber() + "人观看"
         // The listener is replaced on every bind, so a recycled row opens its current entity.
-        itemView.setOnClickListener(VideoClickListener11(videoConfig,mEntity,lifecycleOwner))
+        itemView.setOnClickListener(VideoClickListener11(videoConfig,itemData,lifecycleOwner))
     }
 }

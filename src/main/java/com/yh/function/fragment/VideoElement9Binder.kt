@@ -29,39 +29,39 @@ class VideoElement9Binder(
         position: Int,
         selectPosition: Int
     ) {
-        val binding = adapterBinding.root
-        binding.findViewById<ShapeableImageView?>(R.id.siv_image)?.apply {
+        val itemView = adapterBinding.root
+        itemView.findViewById<ShapeableImageView?>(R.id.siv_image)?.apply {
             glide(this, itemData.cover)
         }
-        binding.findViewById<CircleImageView?>(R.id.civ_image)?.apply {
+        itemView.findViewById<CircleImageView?>(R.id.civ_image)?.apply {
             glide(this, itemData.cover)
         }
-        binding.findViewById<TextView?>(R.id.tv_title)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_title)?.apply {
             setText(itemData.title)
         }
-        binding.findViewById<TextView?>(R.id.tv_author)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_author)?.apply {
             setText(itemData.author)
         }
-        binding.findViewById<TextView?>(R.id.tv_message)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_message)?.apply {
             setText(itemData.intro)
         }
-        binding.findViewById<TextView?>(R.id.tv_time)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_time)?.apply {
             setText(itemData.timestamp)
         }
-        binding.findViewById<TextView?>(R.id.tv_num)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_num)?.apply {
             setText(getRandomNumber(itemData.vid).toString())
         }
-        binding.findViewById<TextView?>(R.id.tv_num2)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_num2)?.apply {
             setText(itemData.number)
         }
-        binding.findViewById<TextView?>(R.id.tv_read)?.apply {
+        itemView.findViewById<TextView?>(R.id.tv_read)?.apply {
             // This text uses its own getRandomNumber(itemData.vid) call rather than reading
             // tv_num.
-            setText("昨日${getRandomNumber(itemData.vid).toString()}人观看")
+            setText("昨日${getRandomNumber(itemData.vid)}人观看")
         }
         // Set on every bind so a recycled row clicks through to its current itemData; each call
         // replaces the root's previous listener.
-        binding.setOnClickListener(
+        itemView.setOnClickListener(
             VideoElement9ClickListener(
                 videoConfig,
                 itemData,

@@ -25,11 +25,9 @@ class VideoItemBinder(
         adapterBinding: ViewBinding,
         itemData: VideoEntity,
         position: Int,
-        viewType: Int
+        selectPosition: Int
     ) {
         val rootView: View = adapterBinding.root
-        val videoConfig = videoConfig
-        val owner = owner
         rootView.findViewById<ShapeableImageView>(R.id.siv_image)?.let { glide(it, itemData.cover) }
         rootView.findViewById<CircleImageView>(R.id.civ_image)?.let { glide(it, itemData.cover) }
         rootView.findViewById<TextView>(R.id.tv_title)?.text = itemData.title
