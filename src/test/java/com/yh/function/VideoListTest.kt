@@ -96,7 +96,7 @@ class VideoListTest {
     fun cardAdapterWithBinderFillsItemAndClicks() {
         val config = VideoConfig()
         val adapter = VideoElement4Adapter(BindViewAdapterConfig<ItemVideoElement4Binding, VideoEntity>().apply {
-            bindView = VideoElement4Binder(config, activity)::invoke
+            bindView = VideoElement4Binder(config, activity)
         })
         val rv = list()
         rv.layoutManager = LinearLayoutManager(activity)

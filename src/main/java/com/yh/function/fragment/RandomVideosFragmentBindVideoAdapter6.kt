@@ -16,7 +16,7 @@ class RandomVideosFragmentBindVideoAdapter6(val adapterConfig: BindViewAdapterCo
     // Inflates the binding reflectively through its static inflate method
     override fun getViewBinding(
         viewType: Int,
-        `from`: LayoutInflater,
+        from: LayoutInflater,
         parent: ViewGroup
     ): ItemVideoElement6Binding = ItemVideoElement6Binding::class.java
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)

@@ -10,7 +10,6 @@ import com.evraria.module_video.R
 import com.evraria.module_video.entity.VideoEntity
 import com.evraria.module_video.entity.getRandomNumber
 import com.yh.function.utils.VideoConfig
-import kotlin.jvm.functions.Function4
 
 /**
  * 示例： V9视频卡片

@@ -11,7 +11,6 @@ import com.evraria.module_video.R
 import com.evraria.module_video.entity.VideoEntity
 import com.evraria.module_video.entity.getRandomNumber
 import com.yh.function.utils.VideoConfig
-import kotlin.jvm.functions.Function4
 
 /**
  * Bound once per item with the item layout's binding; every view lookup is null-safe, so layouts
