@@ -8,7 +8,7 @@ import com.evraria.module_video.entity.VideoEntity
 import com.evraria.module_video.utils.JumpVideoActivityUtils
 import com.yh.function.utils.VideoConfig
 
-class RandomVideosFragmentLambda14BindVideoAdapter1Click(val videoConfig: VideoConfig, val itemData: VideoEntity,
+class RandomVideosFragmentBindVideoAdapter1Click(val videoConfig: VideoConfig, val itemData: VideoEntity,
                                                           val owner: LifecycleOwner
 ) :
     View.OnClickListener {
